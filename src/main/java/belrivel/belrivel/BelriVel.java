@@ -25,7 +25,10 @@ public final class BelriVel extends JavaPlugin implements Listener {
         // on the first run.
         saveDefaultConfig();
         getServer().getLogger().info(ChatColor.translateAlternateColorCodes('&',"&7[&a+&7] &aServer Leave Message Loaded.... Completed."));
-        // Read once at enable; every handler below uses these cached copies.
+        loadMessages();
+    }
+    // Read at enable and again after each reload; every handler below uses these cached copies.
+    private void loadMessages() {
         prefix=getConfig().getString("Prefix");
         perplayerleave=getConfig().getStringList("PerPlayerLeave");
         helpmessages=getConfig().getStringList("HelpMessages");
@@ -74,6 +77,7 @@ public final class BelriVel extends JavaPlugin implements Listener {
                         List<String> lines = PlaceholderAPI.setPlaceholders(player,configreload);
                         String playerPrefix = PlaceholderAPI.setPlaceholders(player,prefix);
                         reloadConfig();
+                        loadMessages();
                         for (String line : lines)
                         {
                             player.sendMessage(playerPrefix+line);
